@@ -1,0 +1,7 @@
+package net.cydanex.frostedsouls.util;
+
+/**
+ * Holds nothing yet. No item properties are registered here.
+ */
+public class ModItemProperties {
+}
