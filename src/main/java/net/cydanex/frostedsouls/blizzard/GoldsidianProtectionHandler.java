@@ -14,7 +14,7 @@ import net.cydanex.frostedsouls.util.HearthBlockEntity;
 public class GoldsidianProtectionHandler {
 
     public static void tick(ServerLevel level) {
-        if (level instanceof ServerLevel serverLevel) {
+        if (level instanceof ServerLevel) {
 
             MinecraftServer server = level.getServer();
             // Output is suppressed so the per-tick temperature commands don't send feedback to

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's Property: a named block state property.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.*;
+
+public abstract class Property<T extends Comparable<T>> {
+    private final String name;
+    private final List<T> values;
+
+    protected Property(String name, List<T> values) {
+        this.name = name;
+        this.values = values;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<T> getPossibleValues() {
+        return values;
+    }
+
+    public String getName(T value) {
+        return value.toString().toLowerCase();
+    }
+
+    public Optional<T> getValue(String valueName) {
+        return values.stream().filter(v -> getName(v).equals(valueName)).findFirst();
+    }
+}

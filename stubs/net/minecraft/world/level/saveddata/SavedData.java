@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's SavedData: level data written.
+package net.minecraft.world.level.saveddata;
+
+import java.util.function.*;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
+
+public abstract class SavedData {
+    public abstract CompoundTag save(CompoundTag tag, HolderLookup.Provider registries);
+
+    // The world save writes all saved data.
+    public void setDirty() {
+    }
+
+    public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer) {
+    }
+}
