@@ -30,26 +30,23 @@ public class ServerLevel extends Level {
         this.dataStorage = new DimensionDataStorage(saved.getCompound("Data"), BuiltInRegistries.LOOKUP);
         gameTime = saved.getLong("GameTime");
         dayTime = saved.getLong("DayTime");
+        raining = saved.getBoolean("Raining");
+        thundering = saved.getBoolean("Thundering");
+        if (saved.contains("SleepRule")) playersSleepingPercentage = saved.getInt("SleepRule");
         CompoundTag states = saved.getCompound("Blocks");
         for (String key : states.getAllKeys()) {
             String[] xyz = key.split(" ");
             BlockPos pos = new BlockPos(Integer.parseInt(xyz[0]), Integer.parseInt(xyz[1]), Integer.parseInt(xyz[2]));
             String[] state = states.getString(key).split("[\\[\\]=,]");
             BlockState blockState = BuiltInRegistries.BLOCK.get(ResourceLocation.parse(state[0])).defaultBlockState();
-            for (int i = 1; i < state.length; i += 2) blockState = withValue(blockState, state[i], state[i + 1]);
+            List<Property<?>> properties = blockState.getBlock().getStateDefinition().getProperties();
+            for (int i = 0; i < properties.size(); i++) blockState = withValue(blockState, properties.get(i), state[2 * i + 2]);
             setBlock(pos, blockState, 3);
             if (getBlockEntity(pos) != null) getBlockEntity(pos).loadWithComponents(saved.getCompound("BlockEntities").getCompound(key), BuiltInRegistries.LOOKUP);
         }
     }
 
-    private static <T extends Comparable<T>> BlockState withValue(BlockState state, String name, String value) {
-        for (Property<?> property : state.getBlock().getStateDefinition().getProperties()) {
-            if (property.getName().equals(name)) return set(state, property, value);
-        }
-        return state;
-    }
-
-    private static <T extends Comparable<T>> BlockState set(BlockState state, Property<T> property, String value) {
+    private static <T extends Comparable<T>> BlockState withValue(BlockState state, Property<T> property, String value) {
         return property.getValue(value).map(v -> state.setValue(property, v)).orElse(state);
     }
 
@@ -64,6 +61,9 @@ public class ServerLevel extends Level {
         tag.put("Data", dataStorage.save());
         tag.putLong("GameTime", gameTime);
         tag.putLong("DayTime", dayTime);
+        tag.putBoolean("Raining", raining);
+        tag.putBoolean("Thundering", thundering);
+        tag.putInt("SleepRule", playersSleepingPercentage);
         return tag;
     }
 

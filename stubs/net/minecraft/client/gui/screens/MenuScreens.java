@@ -19,7 +19,6 @@ public class MenuScreens {
         return constructor.create(type.create(containerId, inventory, extraData), inventory, title);
     }
 
-    @FunctionalInterface
     public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> {
         U create(T menu, Inventory inventory, Component title);
     }
