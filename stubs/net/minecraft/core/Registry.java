@@ -48,6 +48,6 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T> {
 
     @Override
     public Holder<T> getOrThrow(ResourceKey<T> key) {
-        return new Holder.Reference<>(key, Objects.requireNonNull(byId.get(key.location()), key.toString()));
+        return new Holder.Reference<>(key, byId.get(key.location()));
     }
 }

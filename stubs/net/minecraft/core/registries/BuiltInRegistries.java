@@ -35,6 +35,6 @@ public final class BuiltInRegistries {
     @SuppressWarnings("unchecked")
     private static <T> HolderLookup.RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
         return (HolderLookup.RegistryLookup<T>) REGISTRIES.stream().filter(r -> r.key().equals(key)).findFirst()
-                .orElseThrow(() -> new IllegalStateException("Missing registry " + key.location()));
+                .orElseThrow();
     }
 }

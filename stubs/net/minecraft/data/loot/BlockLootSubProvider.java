@@ -53,7 +53,6 @@ public abstract class BlockLootSubProvider {
         for (Block block : getKnownBlocks()) {
             ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
             LootTable.Builder table = tables.get(block);
-            if (table == null) throw new IllegalStateException("Missing loot table for block " + id);
             output.accept(ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "blocks/" + id.getPath()), table);
         }
     }

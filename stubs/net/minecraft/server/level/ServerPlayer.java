@@ -13,7 +13,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 public class ServerPlayer extends Player {
     private final ServerLevel level;
     public int permissionLevel;
-    public AbstractContainerMenu containerMenu;
     private int containerCounter;
 
     public ServerPlayer(ServerLevel level, String name, int permissionLevel) {
@@ -36,7 +35,7 @@ public class ServerPlayer extends Player {
     }
 
     public void openMenu(MenuProvider provider, BlockPos pos) {
-        containerMenu = provider.createMenu(++containerCounter, getInventory(), this);
+        AbstractContainerMenu containerMenu = provider.createMenu(++containerCounter, getInventory(), this);
         RegistryFriendlyByteBuf extraData = new RegistryFriendlyByteBuf();
         extraData.writeBlockPos(pos);
         Minecraft.getInstance().openMenu(containerMenu, extraData, provider.getDisplayName());

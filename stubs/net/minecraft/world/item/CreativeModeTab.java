@@ -7,7 +7,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private Supplier<ItemStack> icon;
     private Component title;
     private DisplayItemsGenerator generator;
     private final List<ItemStack> displayItems = new ArrayList<>();
@@ -18,10 +17,6 @@ public class CreativeModeTab {
 
     public Component getDisplayName() {
         return title;
-    }
-
-    public ItemStack getIconItem() {
-        return icon.get();
     }
 
     public void buildContents(ItemDisplayParameters parameters) {
@@ -50,7 +45,6 @@ public class CreativeModeTab {
 
     public record Builder(CreativeModeTab tab) {
         public Builder icon(Supplier<ItemStack> icon) {
-            tab.icon = icon;
             return this;
         }
 

@@ -13,10 +13,9 @@ public class Items {
     public static final Item LAVA_BUCKET = register("lava_bucket", new Item(new Item.Properties().stacksTo(1)));
     public static final Item COAL_BLOCK = block(Blocks.COAL_BLOCK);
     public static final Item OAK_LOG = block(Blocks.OAK_LOG);
-    public static final Item SPRUCE_LOG = block(Blocks.SPRUCE_LOG);
 
     static {
-        BuiltInRegistries.ITEM.bindTag(ItemTags.LOGS, OAK_LOG, SPRUCE_LOG);
+        BuiltInRegistries.ITEM.bindTag(ItemTags.LOGS, OAK_LOG);
     }
 
     private static Item block(Block block) {

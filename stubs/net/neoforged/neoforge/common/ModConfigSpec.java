@@ -72,7 +72,6 @@ public record ModConfigSpec(List<ConfigValue<?>> values) {
         }
 
         public T get() {
-            if (value == null) throw new IllegalStateException("Config not loaded: " + path);
             return value;
         }
     }

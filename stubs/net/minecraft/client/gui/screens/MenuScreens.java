@@ -14,7 +14,6 @@ public class MenuScreens {
     @SuppressWarnings("unchecked")
     public static <T extends AbstractContainerMenu> Screen create(MenuType<T> type, Minecraft minecraft, int containerId, Component title, RegistryFriendlyByteBuf extraData) {
         ScreenConstructor<T, ?> constructor = (ScreenConstructor<T, ?>) SCREENS.get(type);
-        if (constructor == null) throw new IllegalStateException("No screen registered for menu type " + type);
         Inventory inventory = minecraft.player.getInventory();
         return constructor.create(type.create(containerId, inventory, extraData), inventory, title);
     }

@@ -11,7 +11,6 @@ public class Blocks {
     public static final Block RAW_GOLD_BLOCK = register("raw_gold_block");
     public static final Block RAW_IRON_BLOCK = register("raw_iron_block");
     public static final Block OAK_LOG = register("oak_log");
-    public static final Block SPRUCE_LOG = register("spruce_log");
 
     private static Block register(String name) {
         return BuiltInRegistries.BLOCK.register(ResourceLocation.withDefaultNamespace(name), new Block(Block.Properties.of()));

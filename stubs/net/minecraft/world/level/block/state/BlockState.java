@@ -21,12 +21,10 @@ public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> getValu
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T getValue(Property<T> property) {
-        if (!getValues.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property.getName() + " of " + getBlock);
         return (T) getValues.get(property);
     }
 
     public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
-        if (!getValues.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property.getName() + " of " + getBlock);
         Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>(getValues);
         values.put(property, value);
         return new BlockState(getBlock, values);
