@@ -1,7 +1,6 @@
 package net.cydanex.frostedsouls;
 
 import java.io.*;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 
@@ -12,7 +11,6 @@ import com.momosoftworks.coldsweat.ColdSweat;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.*;
-import net.cydanex.frostedsouls.blizzard.BlizzardSavedData;
 import net.cydanex.frostedsouls.example.ExampleConsole;
 import net.cydanex.frostedsouls.util.HearthBlockEntity;
 
@@ -34,10 +32,6 @@ public abstract class ConsoleTest {
 
     @BeforeEach
     protected void newWorld() throws Exception {
-        // BlizzardSavedData caches one instance per run; a new world starts without it.
-        Field instance = BlizzardSavedData.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        instance.set(null, null);
         console = new ExampleConsole(gameDir);
         level = console.level;
         steve = console.steve;

@@ -35,7 +35,10 @@ class SavingTest extends ConsoleTest {
         assertEquals("1796 1800 true 9 minecraft:coal", hearth.getBurnTime() + " " + hearth.getMaxBurnTime() + " "
                 + hearth.isShowRange() + " " + hearth.getInventory().getStackInSlot(0));
         CompoundTag update = hearth.getUpdateTag(BuiltInRegistries.LOOKUP);
-        assertEquals("{\"BurnTime\":1796,\"MaxBurnTime\":1800}", update.toString());
+        assertEquals("{\"BurnTime\":1796,\"MaxBurnTime\":1800,\"Blizzard\":\"MEGA_ACTIVE\"}", update.toString());
+        gameDir = gameDir.resolve("other");
+        newWorld();
+        assertEquals(BlizzardState.NONE, BlizzardSavedData.get(level).getState());
     }
 
     @Test

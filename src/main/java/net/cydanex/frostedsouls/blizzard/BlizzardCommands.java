@@ -8,6 +8,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
+import net.cydanex.frostedsouls.Config;
 import net.cydanex.frostedsouls.sound.ModSounds;
 
 public class BlizzardCommands {
@@ -101,9 +102,16 @@ public class BlizzardCommands {
                                 BlizzardManager.stopBlizzard(level);
                             }
 
-                            // Resets only the state. The next scheduled days are left as they are,
-                            // unlike the natural end in BlizzardManager.tick.
+                            // Resets the state, and a schedule that is already due moves on by its
+                            // interval from today, as at the natural end in BlizzardManager.tick.
                             BlizzardSavedData.get(level).setState(BlizzardState.NONE);
+                            long day = level.getDayTime() / 24000L;
+                            if (BlizzardSavedData.get(level).getNextNormalBlizzardDay() <= day) {
+                                BlizzardSavedData.get(level).setNextNormalBlizzardDay(day + Config.NORMAL_BLIZZARD_INTERVAL_DAYS.get());
+                            }
+                            if (BlizzardSavedData.get(level).getNextMegaBlizzardDay() - 2 <= day) {
+                                BlizzardSavedData.get(level).setNextMegaBlizzardDay(day + Config.MEGA_BLIZZARD_INTERVAL_DAYS.get());
+                            }
 
                             context.getSource().sendSuccess(
                                     () -> Component.literal("Blizzard stopped."), true);

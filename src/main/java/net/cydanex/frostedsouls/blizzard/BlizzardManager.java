@@ -114,9 +114,9 @@ public class BlizzardManager {
 
         // Mega Blizzard warning 2
         if (Config.ENABLE_MEGA_BLIZZARDS.get() &&
-                day == BlizzardSavedData.get(level).getNextMegaBlizzardDay() - 2) {
+                day >= BlizzardSavedData.get(level).getNextMegaBlizzardDay() - 2) {
 
-            // Exact equality means this fires only on that day. The mega check comes first and
+            // Fires on that day, or on the first free day after it. The mega check comes first and
             // returns, so it wins when both are due on the same day.
             BlizzardSavedData.get(level).setState(BlizzardState.MEGA_WARNING_2);
 
@@ -130,9 +130,10 @@ public class BlizzardManager {
 
         // Normal blizzard warning
         if (Config.ENABLE_NORMAL_BLIZZARDS.get() &&
-                day == BlizzardSavedData.get(level).getNextNormalBlizzardDay()) {
+                day >= BlizzardSavedData.get(level).getNextNormalBlizzardDay()) {
 
-            // The warning goes out on the target day itself, and the blizzard starts that night.
+            // The warning goes out on the target day, or on the first free day after a mega
+            // blizzard took it, and the blizzard starts that night.
             BlizzardSavedData.get(level).setState(BlizzardState.BLIZZARD_WARNING);
 
             level.players().forEach(p ->

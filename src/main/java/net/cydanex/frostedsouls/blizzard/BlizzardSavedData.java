@@ -7,8 +7,6 @@ import net.minecraft.world.level.saveddata.SavedData;
 
 public class BlizzardSavedData extends SavedData {
 
-    private static BlizzardSavedData INSTANCE;
-
     private boolean temperatureApplied = false;
 
     private BlizzardState state = BlizzardState.NONE;
@@ -24,19 +22,16 @@ public class BlizzardSavedData extends SavedData {
             BlizzardConfig.MEGA_BLIZZARD_INTERVAL_DAYS;
 
     /**
-     * Cached after the first lookup under the key below.
+     * Kept by the overworld's data storage under the key below: one per world, shared by its levels.
      */
     public static BlizzardSavedData get(ServerLevel level) {
-        if (INSTANCE == null) {
-            INSTANCE = level.getDataStorage().computeIfAbsent(
-                    new SavedData.Factory<>(
-                            BlizzardSavedData::new,
-                            BlizzardSavedData::load
-                    ),
-                    "frostedsouls_blizzard_data"
-            );
-        }
-        return INSTANCE;
+        return level.getServer().overworld().getDataStorage().computeIfAbsent(
+                new SavedData.Factory<>(
+                        BlizzardSavedData::new,
+                        BlizzardSavedData::load
+                ),
+                "frostedsouls_blizzard_data"
+        );
     }
 
     /**

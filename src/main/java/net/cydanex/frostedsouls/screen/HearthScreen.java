@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.api.distmarker.OnlyIn;
 import net.cydanex.frostedsouls.Config;
-import net.cydanex.frostedsouls.blizzard.BlizzardManager;
+import net.cydanex.frostedsouls.blizzard.BlizzardState;
 import net.cydanex.frostedsouls.block.ModBlocks;
 
 /**
@@ -50,23 +50,21 @@ public class HearthScreen extends AbstractContainerScreen<HearthMenu> {
 
         // Check if blizzard is active and apply multipliers
         int multiplier = 1;
-        // The multiplier is applied only when the block entity's level is a ServerLevel; otherwise
-        // it stays 1. Normal blizzard is checked first, so it wins if both report active.
-        // Goldsidian hearths always keep 1.
-        if (this.menu.getBlockEntity().getLevel() instanceof net.minecraft.server.level.ServerLevel serverLevel) {
-            BlockState hearthState = this.menu.getBlockEntity().getBlockState();
-            if (BlizzardManager.isBlizzardActive(serverLevel)) {
-                if (hearthState.is(ModBlocks.BASE_HEARTH.get())) {
-                    multiplier = Config.BASE_NORMAL_FUEL_MULTIPLIER.get();
-                } else if (hearthState.is(ModBlocks.STEEL_HEARTH.get())) {
-                    multiplier = Config.STEEL_NORMAL_FUEL_MULTIPLIER.get();
-                }
-            } else if (BlizzardManager.isMegaBlizzardActive(serverLevel)) {
-                if (hearthState.is(ModBlocks.BASE_HEARTH.get())) {
-                    multiplier = Config.BASE_MEGA_FUEL_MULTIPLIER.get();
-                } else if (hearthState.is(ModBlocks.STEEL_HEARTH.get())) {
-                    multiplier = Config.STEEL_MEGA_FUEL_MULTIPLIER.get();
-                }
+        // The client has no saved data, so the blizzard state comes from the block entity's update
+        // tag. Goldsidian hearths always keep 1.
+        BlizzardState blizzard = this.menu.getBlockEntity().getBlizzardState();
+        BlockState hearthState = this.menu.getBlockEntity().getBlockState();
+        if (blizzard == BlizzardState.BLIZZARD_ACTIVE) {
+            if (hearthState.is(ModBlocks.BASE_HEARTH.get())) {
+                multiplier = Config.BASE_NORMAL_FUEL_MULTIPLIER.get();
+            } else if (hearthState.is(ModBlocks.STEEL_HEARTH.get())) {
+                multiplier = Config.STEEL_NORMAL_FUEL_MULTIPLIER.get();
+            }
+        } else if (blizzard == BlizzardState.MEGA_ACTIVE) {
+            if (hearthState.is(ModBlocks.BASE_HEARTH.get())) {
+                multiplier = Config.BASE_MEGA_FUEL_MULTIPLIER.get();
+            } else if (hearthState.is(ModBlocks.STEEL_HEARTH.get())) {
+                multiplier = Config.STEEL_MEGA_FUEL_MULTIPLIER.get();
             }
         }
         // Config multipliers must be at least 1, because zero would throw on this division.

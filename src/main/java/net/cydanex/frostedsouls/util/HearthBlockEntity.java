@@ -31,6 +31,8 @@ import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.items.ItemStackHandler;
 import net.cydanex.frostedsouls.Config;
 import net.cydanex.frostedsouls.blizzard.BlizzardManager;
+import net.cydanex.frostedsouls.blizzard.BlizzardSavedData;
+import net.cydanex.frostedsouls.blizzard.BlizzardState;
 import net.cydanex.frostedsouls.block.HearthBlock;
 import net.cydanex.frostedsouls.block.ModBlocks;
 import net.cydanex.frostedsouls.screen.HearthMenu;
@@ -46,8 +48,8 @@ public class HearthBlockEntity extends BlockEntity implements MenuProvider {
     private int maxBurnTime = 0;
 
     /**
-     * This static set holds loaded hearths from every level. Entries are added in onLoad and
-     * removed in setRemoved.
+     * This static set holds loaded hearths from every server level; client copies are left out,
+     * so only the server thread changes it. Entries are added in onLoad and removed in setRemoved.
      */
     private static final Set<HearthBlockEntity> LOADED_HEARTHS = new HashSet<>();
 
@@ -66,6 +68,9 @@ public class HearthBlockEntity extends BlockEntity implements MenuProvider {
     };
 
     private boolean showRange = false;
+
+    // Sent in the update tag, so the client's screen can apply the fuel multipliers
+    private BlizzardState blizzardState = BlizzardState.NONE;
 
     public HearthBlockEntity(BlockPos pos, BlockState state) {
         super(ModBlockEntities.HEARTH.get(), pos, state);
@@ -93,6 +98,10 @@ public class HearthBlockEntity extends BlockEntity implements MenuProvider {
 
     public ItemStackHandler getInventory() {
         return inventory;
+    }
+
+    public BlizzardState getBlizzardState() {
+        return blizzardState;
     }
 
     public boolean isBurning() {
@@ -321,18 +330,21 @@ public class HearthBlockEntity extends BlockEntity implements MenuProvider {
 
     @Override
     public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
-        // Only the burn times go to clients. The inventory and ShowRange are left out of this tag.
+        // Only the burn times and the blizzard state go to clients. The inventory and ShowRange are
+        // left out of this tag.
         CompoundTag tag = new CompoundTag();
         tag.putInt("BurnTime", burnTime);
         tag.putInt("MaxBurnTime", maxBurnTime);
+        tag.putString("Blizzard", BlizzardSavedData.get((ServerLevel) level).getState().name());
         return tag;
     }
 
     @Override
     public void handleUpdateTag(CompoundTag tag, HolderLookup.Provider registries) {
-        // This does not call super and reads only the two burn fields.
+        // This does not call super and reads only the two burn fields and the blizzard state.
         burnTime = tag.getInt("BurnTime");
         maxBurnTime = tag.getInt("MaxBurnTime");
+        blizzardState = BlizzardState.valueOf(tag.getString("Blizzard"));
     }
 
     @Override
@@ -354,8 +366,8 @@ public class HearthBlockEntity extends BlockEntity implements MenuProvider {
     public void onLoad() {
         super.onLoad();
         // The hearth is registered when loaded, so code iterating getLoadedHearths sees only live
-        // hearths.
-        LOADED_HEARTHS.add(this);
+        // server hearths.
+        if (!level.isClientSide) LOADED_HEARTHS.add(this);
     }
 
     @Override

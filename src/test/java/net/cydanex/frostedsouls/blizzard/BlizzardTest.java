@@ -40,16 +40,35 @@ class BlizzardTest extends ConsoleTest {
         assertTrue(end.contains("[sound] frostedsouls:stormgone 0.5\nSteve: [sound] frostedsouls:stormgone 0.5\nSteve: [chat] The Mega Blizzard has passed."));
         assertEquals(121, data().getNextMegaBlizzardDay());
         assertEquals(0, modifier());
+        at(119, 0);
+        run("/frostedsouls blizzard start");
+        at(120, 0);
+        assertTrue(at(120, 100).contains("Unusual pressure shifts."));
     }
 
     @Test
-    void warningsFireOnlyOnTheirDayAndMegaWinsWhenBothAreDue() {
+    void megaWinsWhenBothAreDueAndWhatWasMissedFollows() {
         assertTrue(at(21, 0).isEmpty());
-        assertTrue(at(23, 0).isEmpty());
         data().setNextNormalBlizzardDay(60);
         data().setNextMegaBlizzardDay(62);
         assertTrue(at(60, 0).contains("Unusual pressure shifts."));
         assertEquals(BlizzardState.MEGA_WARNING_2, data().getState());
+        at(61, 0);
+        at(62, 13000);
+        at(63, 6000);
+        assertTrue(at(63, 7000).contains("A blizzard is expected tonight."));
+    }
+
+    @Test
+    void stopMovesADueScheduleOnSoItsWarningDoesNotReturn() {
+        at(22, 0);
+        run("/frostedsouls blizzard stop");
+        assertTrue(at(22, 1000).isEmpty());
+        assertEquals(37, data().getNextNormalBlizzardDay());
+        at(58, 0);
+        run("/frostedsouls blizzard stop");
+        assertTrue(at(58, 1000).isEmpty());
+        assertEquals(118, data().getNextMegaBlizzardDay());
     }
 
     @Test

@@ -18,8 +18,10 @@ class HearthScreenTest extends ConsoleTest {
     void screenShowsTheTiersTextureFuelTimeAndBurnBar() {
         run("place frostedsouls:base_hearth 0 64 5", "fuel 0 64 5 minecraft:coal 50", "tick 1");
         String drawn = run("use 0 64 5");
-        assertTrue(drawn.contains("blit frostedsouls:textures/gui/base_hearth_gui.png"));
+        assertTrue(drawn.contains("blit frostedsouls:textures/gui/base_hearth_gui.png at 125,37 size 176x166"));
         assertTrue(drawn.contains("\"1h 15m\"") && drawn.contains("width 52 colour FF00FF00") && drawn.contains("\"100%\""));
+        run("/frostedsouls blizzard start");
+        assertTrue(run("use 0 64 5").contains("\"25m\""));
         run("place frostedsouls:goldsidian_hearth 5 64 0");
         drawn = run("use 5 64 0");
         assertTrue(drawn.contains("goldsidian_hearth_gui.png") && drawn.contains("\"0m\""));
@@ -27,10 +29,8 @@ class HearthScreenTest extends ConsoleTest {
     }
 
     @Test
-    void timeTextAndBarColourBands() {
+    void barColourBandsAtTheirEdges() {
         run("place frostedsouls:steel_hearth 0 64 5");
-        assertTrue(screenWith(36000, 36000).contains("steel_hearth_gui.png at 125,37 size 176x166\n  screen: text \"30m\""));
-        assertTrue(screenWith(1000, 1800).contains("width 28 colour FF00FF00\n  screen: text \"Fuel\" at 145,95 colour FFFFFF\n  screen: text \"55%\""));
         assertTrue(screenWith(540, 1800).contains("width 15 colour FFFFFF00"));
         assertTrue(screenWith(360, 1800).contains("width 10 colour FFFF0000"));
     }

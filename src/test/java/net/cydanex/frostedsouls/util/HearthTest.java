@@ -29,6 +29,7 @@ class HearthTest extends ConsoleTest {
     void hearthBurnsItsFuelAndLightsUp() {
         assertEquals(1800, litWith("base_hearth", "coal"));
         assertTrue(lit() && hearth(0, 64, 5).getInventory().getStackInSlot(0).isEmpty());
+        assertTrue(HearthBlockEntity.getLoadedHearths().stream().noneMatch(h -> h.getLevel().isClientSide));
         run("tick 10");
         assertEquals(1790, hearth(0, 64, 5).getBurnTime());
         hearth(0, 64, 5).setBurnTime(1);
