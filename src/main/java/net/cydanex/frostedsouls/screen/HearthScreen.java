@@ -2,6 +2,7 @@ package net.cydanex.frostedsouls.screen;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.Tooltip;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
@@ -108,14 +109,14 @@ public class HearthScreen extends AbstractContainerScreen<HearthMenu> {
     /**
      * Any block that is not a steel or goldsidian hearth falls back to the base texture.
      */
-    private net.minecraft.resources.ResourceLocation getTexture() {
+    private ResourceLocation getTexture() {
         BlockState state = this.menu.getBlockEntity().getBlockState();
         if (state.is(ModBlocks.STEEL_HEARTH.get())) {
-            return net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("frostedsouls", "textures/gui/steel_hearth_gui.png");
+            return ResourceLocation.fromNamespaceAndPath("frostedsouls", "textures/gui/steel_hearth_gui.png");
         } else if (state.is(ModBlocks.GOLDSIDIAN_HEARTH.get())) {
-            return net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("frostedsouls", "textures/gui/goldsidian_hearth_gui.png");
+            return ResourceLocation.fromNamespaceAndPath("frostedsouls", "textures/gui/goldsidian_hearth_gui.png");
         }
-        return net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("frostedsouls", "textures/gui/base_hearth_gui.png");
+        return ResourceLocation.fromNamespaceAndPath("frostedsouls", "textures/gui/base_hearth_gui.png");
     }
 
     @Override
@@ -149,7 +150,7 @@ public class HearthScreen extends AbstractContainerScreen<HearthMenu> {
         super.init();
         // Add range toggle button
         this.rangeButton = Button.builder(
-            net.minecraft.network.chat.Component.literal(showRange ? "✓" : "⌖"),
+            Component.literal(showRange ? "✓" : "⌖"),
             button -> {
                 // Turning the range on records this hearth's position, and turning it off clears
                 // the position. Opening a different hearth leaves the old position until it is
@@ -161,10 +162,10 @@ public class HearthScreen extends AbstractContainerScreen<HearthMenu> {
                 } else {
                     selectedHearth = null;
                 }
-                button.setMessage(net.minecraft.network.chat.Component.literal(showRange ? "✓" : "⌖"));
+                button.setMessage(Component.literal(showRange ? "✓" : "⌖"));
             }
-        ).tooltip(net.minecraft.client.gui.components.Tooltip.create(
-            net.minecraft.network.chat.Component.literal("Toggle Protection Range")
+        ).tooltip(Tooltip.create(
+            Component.literal("Toggle Protection Range")
         )).bounds(this.leftPos + 155, this.topPos + 5, 16, 16).build();
         this.addRenderableWidget(this.rangeButton);
     }

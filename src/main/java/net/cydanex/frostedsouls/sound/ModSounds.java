@@ -1,6 +1,7 @@
 package net.cydanex.frostedsouls.sound;
 
 import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredHolder;
@@ -20,17 +21,17 @@ public class ModSounds {
     public static final DeferredHolder<SoundEvent, SoundEvent> BLAST_MODE =
             SOUND_EVENTS.register("blast_mode",
                     () -> SoundEvent.createVariableRangeEvent(
-                            net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("frostedsouls", "blast_mode")
+                            ResourceLocation.fromNamespaceAndPath("frostedsouls", "blast_mode")
                     ));
     public static final DeferredHolder<SoundEvent, SoundEvent> BLIZZARD_START =
             SOUND_EVENTS.register("blizzard_start",
                     () -> SoundEvent.createVariableRangeEvent(
-                            net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("frostedsouls", "blizzard_start")
+                            ResourceLocation.fromNamespaceAndPath("frostedsouls", "blizzard_start")
                     ));
     public static final DeferredHolder<SoundEvent, SoundEvent> HORN =
             SOUND_EVENTS.register("horn",
                     () -> SoundEvent.createVariableRangeEvent(
-                            net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("frostedsouls", "horn")
+                            ResourceLocation.fromNamespaceAndPath("frostedsouls", "horn")
                     ));
     /**
      * The registry id and the location are both "stormgone", unlike the field name. The two must
@@ -39,7 +40,7 @@ public class ModSounds {
     public static final DeferredHolder<SoundEvent, SoundEvent> STORM_GONE =
             SOUND_EVENTS.register("stormgone",
                     () -> SoundEvent.createVariableRangeEvent(
-                            net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("frostedsouls", "stormgone")
+                            ResourceLocation.fromNamespaceAndPath("frostedsouls", "stormgone")
                     ));
 
     /**
