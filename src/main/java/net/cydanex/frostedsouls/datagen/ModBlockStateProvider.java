@@ -52,8 +52,6 @@ public class ModBlockStateProvider extends BlockStateProvider {
         ResourceLocation front_off = ResourceLocation.fromNamespaceAndPath("frostedsouls",
                 "block/" + name + "_front_off");
 
-        ResourceLocation left = ResourceLocation.fromNamespaceAndPath("frostedsouls", "block/" + name + "_side");
-
 
 
         // Two models, unlit and lit, that differ only in the front texture.
