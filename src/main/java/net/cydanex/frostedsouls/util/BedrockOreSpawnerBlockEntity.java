@@ -52,9 +52,9 @@ public class BedrockOreSpawnerBlockEntity extends BlockEntity {
                 BlockPos target = center.offset(x, yOffset, z);
 
                 // Only air is replaced, so the spawner itself and any other blocks are never
-                // overwritten. Flag 3 updates neighbours and sends the change to clients.
+                // overwritten. UPDATE_ALL updates neighbours and sends the change to clients.
                 if (level.getBlockState(target).isAir()) {
-                    level.setBlock(target, ore.defaultBlockState(), 3);
+                    level.setBlock(target, ore.defaultBlockState(), Block.UPDATE_ALL);
                 }
             }
         }

@@ -23,6 +23,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
@@ -208,7 +209,7 @@ public class HearthBlockEntity extends BlockEntity implements MenuProvider {
             level.setBlock(
                     pos,
                     state.setValue(HearthBlock.LIT, shouldBeLit),
-                    3
+                    Block.UPDATE_ALL
             );
         }
 
