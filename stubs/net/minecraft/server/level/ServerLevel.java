@@ -8,6 +8,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
@@ -41,7 +42,7 @@ public class ServerLevel extends Level {
             BlockState blockState = BuiltInRegistries.BLOCK.get(ResourceLocation.parse(state[0])).defaultBlockState();
             List<Property<?>> properties = blockState.getBlock().getStateDefinition().getProperties();
             for (int i = 0; i < properties.size(); i++) blockState = withValue(blockState, properties.get(i), state[2 * i + 2]);
-            setBlock(pos, blockState, 3);
+            setBlock(pos, blockState, Block.UPDATE_ALL);
             if (getBlockEntity(pos) != null) getBlockEntity(pos).loadWithComponents(saved.getCompound("BlockEntities").getCompound(key), BuiltInRegistries.LOOKUP);
         }
     }

@@ -75,7 +75,7 @@ public abstract class Level {
         Set<BlockPos> positions = new HashSet<>(blocks.keySet());
         positions.addAll(server.blocks.keySet());
         for (BlockPos pos : positions) {
-            if (!getBlockState(pos).equals(server.getBlockState(pos))) setBlock(pos, server.getBlockState(pos), 3);
+            if (!getBlockState(pos).equals(server.getBlockState(pos))) setBlock(pos, server.getBlockState(pos), Block.UPDATE_ALL);
         }
         server.blockEntities.forEach((pos, blockEntity) -> {
             BlockEntity copy = blockEntities.get(pos);
